@@ -6,8 +6,9 @@ import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
-import com.evvivan.whousemywifi.networkscanner.pro.MainActivity
-import com.evvivan.whousemywifi.networkscanner.pro.RouterAdminActivity
+import com.evvivan.whousemywifi.pro.MainActivity
+import com.evvivan.whousemywifi.pro.RouterAdminActivity
+import com.evvivan.whousemywifi.pro.network.HostBean
 
 /**
  * Handles the host action dialog: the first item opens the router admin page
@@ -15,19 +16,19 @@ import com.evvivan.whousemywifi.networkscanner.pro.RouterAdminActivity
  */
 class HostActionDialogListener(
     val activity: MainActivity,
-    val host: ScannedHost
+    val host: HostBean
 ) : DialogInterface.OnClickListener {
 
     override fun onClick(dialog: DialogInterface, which: Int) {
         if (which == 0) {
             val intent = Intent(activity, RouterAdminActivity::class.java)
             // The receiving activity must read the IP under this same key.
-            intent.putExtra("ping_ip_arg", host.ip)
+            intent.putExtra("ping_ip_arg", host.ipAddress)
             activity.startActivity(intent)
         } else {
             val clipboard =
                 activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-            val uri = Uri.parse("http://${host.ip}")
+            val uri = Uri.parse("http://${host.ipAddress}")
             val clip = ClipData.newUri(activity.contentResolver, "URI", uri)
             clipboard.setPrimaryClip(clip)
         }

@@ -3,10 +3,11 @@ package com.evvivan.whousemywifi.pro;
 import android.app.Application;
 import android.content.Context;
 
-import androidx.preference.j;
+import androidx.multidex.MultiDex;
+import androidx.preference.PreferenceManager;
 
+import unnamed.Logger;
 import unnamed.sd;
-import unnamed.ud;
 
 public final class BaseApplication extends Application {
 
@@ -14,18 +15,18 @@ public final class BaseApplication extends Application {
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         // Runs in attachBaseContext, so it happens before onCreate and any other startup code.
-        androidx.multidex.a.c(this);
+        MultiDex.install(this);
     }
 
     @Override
     public void onCreate() {
         super.onCreate();
         // Uses "default" when themePref has no stored value.
-        String theme = j.a(this).getString("themePref", "default");
+        String theme = PreferenceManager.getDefaultSharedPreferences(this).getString("themePref", "default");
         // A null theme skips both calls.
         if (theme != null) {
             sd.a.a(theme);
-            ud.b.a("BaseApplication", "theme: "+theme);
+            Logger.log("BaseApplication", "theme: "+theme);
         }
     }
 }

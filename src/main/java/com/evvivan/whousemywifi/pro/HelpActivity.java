@@ -132,12 +132,12 @@ public final class HelpActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_help);
-        // The toolbar becomes the support action bar before it is read back; d(true) is skipped
+        // The toolbar becomes the support action bar before it is read back; the up arrow is skipped
         // when that read returns null.
         setSupportActionBar((Toolbar) this._$_findCachedViewById(ViewIds.toolbar));
-        ActionBar actionBar = l();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.d(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         TextView tvSolution1c = (TextView) this._$_findCachedViewById(ViewIds.tvSolution1c);
         Checks.checkValueNotNull(tvSolution1c, "tvSolution1c");

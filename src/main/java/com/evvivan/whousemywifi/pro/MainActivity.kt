@@ -62,9 +62,9 @@ import kotlinx.android.synthetic.main.activity_main.*
 import kotlinx.android.synthetic.main.item_host.view.*
 import kotlinx.android.synthetic.main.item_select_icon.view.*
 
-import unnamed.IFillFormatter
-import unnamed.ILineDataSet
-import unnamed.LineDataProvider
+import com.github.mikephil.charting.formatter.IFillFormatter
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
+import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider
 import unnamed.NetworkScanTask
 import unnamed.AppInitializer
 import unnamed.HostNameResolver
@@ -72,6 +72,7 @@ import unnamed.StoreUtils
 import unnamed.Logger
 import unnamed.AppKeys
 import unnamed.GridSpacingDecoration
+import unnamed.IntHolder
 
 class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelectedListener {
 
@@ -164,12 +165,12 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                 if (action == WifiManager.SUPPLICANT_STATE_CHANGED_ACTION) {
                     // Supplicant changes only update the SSID text while this receiver has seen
                     // Wi-Fi enabled. The flag lives on the receiver object, not on the activity.
-                    if (network.isWifi() && wifiEnabled) {
-                        val sup = network.supplicantState()
+                    if (network.isConnected && wifiEnabled) {
+                        val sup = network.supplicantState
                         when (sup) {
                             SupplicantState.SCANNING -> ssidText = getString(com.evvivan.whousemywifi.networkscanner.pro.R.string.wifi_scanning)
-                            SupplicantState.ASSOCIATING -> ssidText = getString(com.evvivan.whousemywifi.networkscanner.pro.R.string.wifi_associating, network.ssid() ?: network.bssid() ?: network.macAddress())
-                            SupplicantState.COMPLETED -> ssidText = getString(com.evvivan.whousemywifi.networkscanner.pro.R.string.wifi_dhcp, network.ssid())
+                            SupplicantState.ASSOCIATING -> ssidText = getString(com.evvivan.whousemywifi.networkscanner.pro.R.string.wifi_associating, network.ssid ?: network.bssid ?: network.macAddress)
+                            SupplicantState.COMPLETED -> ssidText = getString(com.evvivan.whousemywifi.networkscanner.pro.R.string.wifi_dhcp, network.ssid)
                             else -> { }
                         }
                     }
@@ -185,28 +186,28 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                         speedText = getString(com.evvivan.whousemywifi.networkscanner.pro.R.string.net_mode_mobile)
                     } else if (networkType == ConnectivityManager.TYPE_WIFI) {
                         setConnected(true)
-                        if (network.ssid() != null) {
+                        if (network.ssid != null) {
                             network.refresh()
-                            ownIp = network.ipAddress()
-                            ipText = getString(com.evvivan.whousemywifi.networkscanner.pro.R.string.net_ip, network.ipAddress(), network.cidr(), network.interfaceName())
-                            if (network.ssid() != null) {
+                            ownIp = network.ip
+                            ipText = getString(com.evvivan.whousemywifi.networkscanner.pro.R.string.net_ip, network.ip, network.cidr, network.intf)
+                            if (network.ssid != null) {
                                 // Android reports SSIDs wrapped in double quotes, so they are
                                 // stripped for display.
-                                ssidText = network.ssid()!!.replace("\"", "")
+                                ssidText = network.ssid!!.replace("\"", "")
                             }
                             val wi = wifiManager.connectionInfo
                             // The band label is only shown from Lollipop on. Older systems get
                             // empty band and unit arguments in the same format.
                             @Suppress("DEPRECATION")
-                            val sp = if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) getString(com.evvivan.whousemywifi.networkscanner.pro.R.string.net_mode_wifi, bandLabel(wi.frequency), "GHz", network.linkSpeed().toString(), "Mbps")
-                            else getString(com.evvivan.whousemywifi.networkscanner.pro.R.string.net_mode_wifi, "", "", network.linkSpeed().toString(), "Mbps")
+                            val sp = if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) getString(com.evvivan.whousemywifi.networkscanner.pro.R.string.net_mode_wifi, bandLabel(wi.frequency), "GHz", network.linkSpeed.toString(), "Mbps")
+                            else getString(com.evvivan.whousemywifi.networkscanner.pro.R.string.net_mode_wifi, "", "", network.linkSpeed.toString(), "Mbps")
                             speedText = sp
                         }
                     } else if (networkType == ConnectivityManager.TYPE_MOBILE_SUPL || networkType == ConnectivityManager.TYPE_ETHERNET) {
                         network.refresh()
-                        ownIp = network.ipAddress()
+                        ownIp = network.ip
 
-                        ipText = getString(com.evvivan.whousemywifi.networkscanner.pro.R.string.net_ip, network.ipAddress(), network.cidr(), network.interfaceName())
+                        ipText = getString(com.evvivan.whousemywifi.networkscanner.pro.R.string.net_ip, network.ip, network.cidr, network.intf)
                         ssidText = "n/a"
                         speedText = getString(com.evvivan.whousemywifi.networkscanner.pro.R.string.net_mode_eth)
                         Logger.log(tag, "Ethernet connectivity detected!")
@@ -290,31 +291,31 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
             // Index 0 is download and index 1 is upload, matching the order in setupChart. A
             // missing set is recreated so the index stays valid.
-            var set: ILineDataSet? = data.a(0)
+            var set: ILineDataSet? = data.getDataSetByIndex(0)
             if (set == null) {
                 set = createDataSet(1)
                 data.addDataSet(set)
             }
-            var set2: ILineDataSet? = data.a(1)
+            var set2: ILineDataSet? = data.getDataSetByIndex(1)
             if (set2 == null) {
                 set2 = createDataSet(2)
                 data.addDataSet(set2)
             }
 
-            data.addEntry(Entry(set.m().toFloat(), downRate.toFloat()), 0)
-            data.addEntry(Entry(set2.m().toFloat(), upRate.toFloat()), 1)
+            data.addEntry(Entry(set.getEntryCount().toFloat(), downRate.toFloat()), 0)
+            data.addEntry(Entry(set2.getEntryCount().toFloat(), upRate.toFloat()), 1)
 
-            data.a(false)
-            data.j()
+            data.setDrawValues(false)
+            data.notifyDataChanged()
 
-            (chart.data as LineData).c()[0].a(downloadText)
-            (chart.data as LineData).c()[1].a(uploadText)
+            (chart.data as LineData).dataSets[0].setLabel(downloadText)
+            (chart.data as LineData).dataSets[1].setLabel(uploadText)
 
-            chart.l()
+            chart.notifyDataSetChanged()
 
             // Only the latest 20 x-units stay visible as samples accumulate.
             chart.setVisibleXRangeMaximum(20f)
-            chart.a(data.d().toFloat())
+            chart.moveViewToX(data.getEntryCount().toFloat())
             chart.invalidate()
         }
     }
@@ -365,7 +366,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         if (isFinishing) return
         // Stays 0 if the current icon can't be set. The picker callback replaces it with the
         // chosen icon.
-        var iconId = 0
+        val iconId = IntHolder(0)
         val dialog = Dialog(this, com.evvivan.whousemywifi.networkscanner.pro.R.style.RateDialog)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(com.evvivan.whousemywifi.networkscanner.pro.R.layout.popup_rename)
@@ -379,16 +380,13 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         edtName.setText(if (hostNameInfo.name() != "") hostNameInfo.name() else if (bean.os != "") bean.os else bean.ipAddress)
         try {
             ivThumb.setImageResource(bean.iconResId)
-            iconId = bean.iconResId
+            iconId.value = bean.iconResId
         } catch (ignored: Exception) {
         }
-        val iconAdapter = IconAdapter(iconIds, bean.iconResId) {
-            ivThumb.setImageResource(it)
-            iconId = it
-        }
+        val iconAdapter = IconAdapter(iconIds, bean.iconResId, ImageResourceSetter(ivThumb, iconId))
         val recyclerView = dialog.findViewById(com.evvivan.whousemywifi.networkscanner.pro.R.id.rv_icons) as AutofitRecyclerView
         recyclerView.setHasFixedSize(true)
-        recyclerView.a(GridSpacingDecoration(applicationContext))
+        recyclerView.addItemDecoration(GridSpacingDecoration(applicationContext))
         recyclerView.setAdapter(iconAdapter)
 
         btnAccept.setOnClickListener {
@@ -399,19 +397,19 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             } else {
                 // Saved against the hardware address, so the name and icon are found again for
                 // this device in later scans.
-                hostNameResolver.save(edtName.text.toString(), bean.hardwareAddress, iconId)
+                hostNameResolver.save(edtName.text.toString(), bean.hardwareAddress, iconId.value)
                 val pos = hosts.indexOf(bean)
                 // The bean may no longer be in the list, for example after a new scan cleared it.
                 // In that case only the adapter refresh happens.
                 if (pos != -1) {
                     hosts[pos].hostname = deviceName
-                    hosts[pos].iconResId = iconId
+                    hosts[pos].iconResId = iconId.value
                 }
                 hostAdapter.notifyDataSetChanged()
                 dialog.dismiss()
             }
         }
-        btnCancel.setOnClickListener { dialog.dismiss() }
+        btnCancel.setOnClickListener(DismissDialogListener(dialog))
         dialog.show()
     }
 
@@ -485,8 +483,8 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         val bsTitle = if (bean.nicVendor.isNotEmpty()) getDisplayName(bean) + " - " + bean.nicVendor else getDisplayName(bean)
         val menuSheetView = MenuSheetView(applicationContext, MenuSheetView.MenuType.LIST, bsTitle, MenuSheetView.OnMenuItemClickListener {
             // The sheet is closed before the chosen action opens a dialog or activity.
-            if (bottomSheetLayout.c()) {
-                bottomSheetLayout.a()
+            if (bottomSheetLayout.isSheetShowing()) {
+                bottomSheetLayout.dismissSheet()
             }
             when (it.itemId) {
                 com.evvivan.whousemywifi.networkscanner.pro.R.id.bsActionRouterAdmin -> {
@@ -497,7 +495,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                 }
                 com.evvivan.whousemywifi.networkscanner.pro.R.id.bsActionPing -> {
                     val intent = Intent(this, PingActivity::class.java)
-                    intent.putExtra(PingActivity.extraIp(), bean.ipAddress)
+                    intent.putExtra(PingActivity.extraKeyName, bean.ipAddress)
                     startActivity(intent)
                 }
                 com.evvivan.whousemywifi.networkscanner.pro.R.id.bsActionDetail -> {
@@ -514,8 +512,8 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             // Every click is reported as handled, including unknown items.
             true
         })
-        menuSheetView.a(com.evvivan.whousemywifi.networkscanner.pro.R.menu.menu_bs_main)
-        bottomSheetLayout.a(menuSheetView)
+        menuSheetView.inflateMenu(com.evvivan.whousemywifi.networkscanner.pro.R.menu.menu_bs_main)
+        bottomSheetLayout.showWithSheetView(menuSheetView)
     }
 
     /**
@@ -529,25 +527,25 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         }
         val set1 = LineDataSet(values, "")
         set1.setMode(LineDataSet.Mode.CUBIC_BEZIER)
-        set1.d(0.2f)
-        set1.c(true)
-        set1.d(false)
-        set1.b(1f)
-        set1.c(0f)
-        set1.g(100)
-        set1.b(false)
+        set1.setCubicIntensity(0.2f)
+        set1.setDrawFilled(true)
+        set1.setDrawCircles(false)
+        set1.setLineWidth(1f)
+        set1.setCircleRadius(0f)
+        set1.setFillAlpha(100)
+        set1.setDrawHorizontalHighlightIndicator(false)
         set1.setFillFormatter(object : IFillFormatter {
             override fun getFillLinePosition(dataSet: ILineDataSet, dataProvider: LineDataProvider): Float {
-                return chart.axisLeft.j()
+                return chart.axisLeft.axisMinimum
             }
         })
         if (i == 1) {
-            set1.f(getColorCompat(com.evvivan.whousemywifi.networkscanner.pro.R.color.colorDownload))
-            set1.h(getColorCompat(com.evvivan.whousemywifi.networkscanner.pro.R.color.colorDownloadBg))
+            set1.setColor(getColorCompat(com.evvivan.whousemywifi.networkscanner.pro.R.color.colorDownload))
+            set1.setFillColor(getColorCompat(com.evvivan.whousemywifi.networkscanner.pro.R.color.colorDownloadBg))
         } else {
-            set1.a(10f, 5f, 0f)
-            set1.f(getColorCompat(com.evvivan.whousemywifi.networkscanner.pro.R.color.colorUpload))
-            set1.h(getColorCompat(com.evvivan.whousemywifi.networkscanner.pro.R.color.colorUploadBg))
+            set1.enableDashedLine(10f, 5f, 0f)
+            set1.setColor(getColorCompat(com.evvivan.whousemywifi.networkscanner.pro.R.color.colorUpload))
+            set1.setFillColor(getColorCompat(com.evvivan.whousemywifi.networkscanner.pro.R.color.colorUploadBg))
         }
         return set1
     }
@@ -556,9 +554,9 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         // The chart is display-only: touch, drag and scaling are off, and the y-range follows the
         // data.
         chart.setTouchEnabled(false)
-        chart.xAxis.a(false)
-        chart.axisLeft.a(false)
-        chart.axisRight.a(false)
+        chart.xAxis.setEnabled(false)
+        chart.axisLeft.setEnabled(false)
+        chart.axisRight.setEnabled(false)
         chart.setLogEnabled(false)
         chart.setDescription(null)
         chart.setDragEnabled(false)
@@ -567,10 +565,10 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         chart.setPinchZoom(false)
         chart.setDrawGridBackground(false)
         chart.setAutoScaleMinMaxEnabled(true)
-        chart.axisLeft.e(0f)
-        chart.axisLeft.f(0.4f)
-        chart.axisLeft.b(0f)
-        chart.axisRight.b(0f)
+        chart.axisLeft.setAxisMinimum(0f)
+        chart.axisLeft.setSpaceTop(0.4f)
+        chart.axisLeft.setXOffset(0f)
+        chart.axisRight.setXOffset(0f)
 
         val data = LineData()
         // Download must be added first and upload second, because updateChart addresses them by
@@ -580,11 +578,11 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         chart.data = data
 
         chart.legend.setForm(Legend.LegendForm.CIRCLE)
-        chart.legend.a(11f)
-        chart.legend.a(Color.BLACK)
+        chart.legend.setTextSize(11f)
+        chart.legend.setTextColor(Color.BLACK)
         chart.legend.setVerticalAlignment(Legend.LegendVerticalAlignment.BOTTOM)
         chart.legend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER)
-        chart.legend.b(false)
+        chart.legend.setDrawInside(false)
     }
 
     private fun showRateDialog() {
@@ -655,7 +653,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
             cancelScan()
 
-            networkAddress = Network.ipToLong(network.ipAddress())
+            networkAddress = Network.ipToLong(network.ip)
 
             // A user-set prefix overrides the detected one. If the stored text doesn't parse as an
             // integer, the default prefix is used instead of failing.
@@ -667,10 +665,10 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                 }
             }
 
-            val hostId = 32 - network.cidr()
+            val hostId = 32 - network.cidr
 
             // First and last host address of the subnet; /31 and /32 keep the whole range
-            if (network.cidr() < 31) {
+            if (network.cidr < 31) {
                 rangeStart = (((networkAddress shr hostId) shl hostId) + 1L)
                 rangeEnd = (rangeStart or ((1 shl hostId) - 1).toLong()) - 1L
             } else {
@@ -711,7 +709,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     private fun startScan(direct: Boolean = false) {
         // Blocked with a hint while disconnected, unless the caller forces a direct scan.
         if (!connected && !direct) {
-            Snackbar.make(coordinateLayout, getString(com.evvivan.whousemywifi.networkscanner.pro.R.string.txt_welcome), Snackbar.LENGTH_SHORT).j()
+            Snackbar.make(coordinateLayout, getString(com.evvivan.whousemywifi.networkscanner.pro.R.string.txt_welcome), Snackbar.LENGTH_SHORT).show()
             return
         }
         showToast(com.evvivan.whousemywifi.networkscanner.pro.R.string.discover_start)
@@ -738,13 +736,13 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         // true is idle, and the button starts a scan. false is scanning, and the button cancels.
         if (action) {
             fab.setOnClickListener { startScan() }
-            fab.a(com.evvivan.whousemywifi.networkscanner.pro.R.drawable.ic_searcher, 0)
-            fab.b(false)
+            fab.setIcon(com.evvivan.whousemywifi.networkscanner.pro.R.drawable.ic_searcher, 0)
+            fab.showProgress(false)
 
         } else {
             fab.setOnClickListener { cancelScan() }
-            fab.a(com.evvivan.whousemywifi.networkscanner.pro.R.drawable.ic_cancel, 0)
-            fab.b(true)
+            fab.setIcon(com.evvivan.whousemywifi.networkscanner.pro.R.drawable.ic_cancel, 0)
+            fab.showProgress(true)
         }
     }
 
@@ -814,7 +812,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                 }
             }
         }
-        drawerLayout.a(GravityCompat.START)
+        drawerLayout.closeDrawer(GravityCompat.START)
         return true
     }
 
@@ -833,12 +831,22 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         }
     }
 
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Back from settings: the next updateHeader recomputes the range with the prefix set there.
+        if (requestCode == AppKeys.requestSettings()) {
+            network.refresh()
+            lastNetworkHash = 0
+            updateHeader()
+        }
+    }
+
     override fun onBackPressed() {
         when {
             // The drawer closes first, then the bottom sheet. The rate dialog shows only when
             // neither is open and the flag is still set.
-            drawerLayout.e(GravityCompat.START) -> drawerLayout.a(GravityCompat.START)
-            bottomSheetLayout.c() -> bottomSheetLayout.a()
+            drawerLayout.isDrawerOpen(GravityCompat.START) -> drawerLayout.closeDrawer(GravityCompat.START)
+            bottomSheetLayout.isSheetShowing() -> bottomSheetLayout.dismissSheet()
             preferences.getBoolean(AppKeys.keyShowRate(), true) -> showRateDialog()
             else -> super.onBackPressed()
         }
@@ -854,8 +862,8 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
         setSupportActionBar(toolbar)
         val toggle = ActionBarDrawerToggle(this, drawerLayout, toolbar, com.evvivan.whousemywifi.networkscanner.pro.R.string.navigation_drawer_open, com.evvivan.whousemywifi.networkscanner.pro.R.string.navigation_drawer_close)
-        drawerLayout.a(toggle)
-        toggle.b()
+        drawerLayout.addDrawerListener(toggle)
+        toggle.syncState()
 
         setupChart()
         navigationView.setNavigationItemSelectedListener(this)
@@ -888,7 +896,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         // later broadcast can clear it again.
         Handler().postDelayed({ setConnected(true) }, 1000)
 
-        bottomSheetLayout.a(BottomSheetLayout.OnSheetStateChangeListener { state ->
+        bottomSheetLayout.addOnSheetStateChangeListener(BottomSheetLayout.OnSheetStateChangeListener { state ->
             Logger.log(tag, state.toString())
             // The button is hidden while the sheet is peeked so it doesn't cover the menu, and it
             // is visible in every other state, null included.
@@ -979,7 +987,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         inner class HostViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
             fun bind(host: HostBean, position: Int, listener: (HostBean) -> Unit) {
-                itemView.setOnClickListener { listener(host) }
+                itemView.setOnClickListener(HostClickListener(listener, host))
 
                 // The list number is 1-based for display.
                 itemView.number.text = (position + 1).toString()

@@ -29,9 +29,9 @@ import java.text.DecimalFormat
 import java.util.Timer
 import java.util.TimerTask
 import kotlinx.android.synthetic.main.activity_network_detail.*
-import unnamed.AppLogger
-import unnamed.FillPositionFormatter
-import unnamed.LineChartDataSet
+import unnamed.Logger
+import com.github.mikephil.charting.formatter.IFillFormatter as FillPositionFormatter
+import com.github.mikephil.charting.data.LineDataSet as LineChartDataSet
 
 class NetworkDetailActivity : AppCompatActivity() {
     private var totalSeconds = 0.0
@@ -122,7 +122,7 @@ class NetworkDetailActivity : AppCompatActivity() {
                         ip = getString(R.string.net_ip, net.ip, net.cidr, net.intf) // IP/CIDR/INT
                         speed = getString(R.string.net_mode_eth)
                         displayNetworkInfo(net)
-                        AppLogger.log(getTag(), "Ethernet connectivity detected!")
+                        Logger.log(getTag(), "Ethernet connectivity detected!")
                     }
                     else -> {
                         ssid = "n/a"
@@ -171,12 +171,12 @@ class NetworkDetailActivity : AppCompatActivity() {
             // as zero.
             data.addEntry(Entry(downDataSet.getEntryCount().toFloat(), if (downSpeed < 8000) 0f else downSpeed.toFloat()), 0)
             data.addEntry(Entry(upDataSet.getEntryCount().toFloat(), if (upSpeed < 8000) 0f else upSpeed.toFloat()), 1)
-            data.a(false)
-            data.j()
+            data.setDrawValues(false)
+            data.notifyDataChanged()
             (chart.data as LineData).dataSets[0].setLabel(downTxt)
             (chart.data as LineData).dataSets[1].setLabel(upTxt)
-            chart.l()
-            chart.a(data.d())
+            chart.notifyDataSetChanged()
+            chart.moveViewToX(data.getEntryCount().toFloat())
             chart.invalidate()
         }
 
@@ -200,29 +200,29 @@ class NetworkDetailActivity : AppCompatActivity() {
         val set = LineDataSet(values, "")
 
         set.setMode(LineDataSet.Mode.CUBIC_BEZIER)
-        set.d(0.2f)
-        set.c(true)
-        set.d(false)
-        set.b(1f)
-        set.c(0f)
-        set.g(100)
-        set.b(false)
+        set.setCubicIntensity(0.2f)
+        set.setDrawFilled(true)
+        set.setDrawCircles(false)
+        set.setLineWidth(1f)
+        set.setCircleRadius(0f)
+        set.setFillAlpha(100)
+        set.setDrawHorizontalHighlightIndicator(false)
 
         set.setFillFormatter(FillPositionFormatter { dataSet, dataProvider ->
             val axis = findViewById<LineChart>(R.id.chart).axisLeft
-            axis.j()
+            axis.axisMinimum
         })
 
         // Type 1 is the download line; any other value draws the dashed upload line.
         val colorRes: Int  = if (type == 1) {
-            set.f(getColorCompat(R.color.colorDownload))
+            set.setColor(getColorCompat(R.color.colorDownload))
             R.color.colorDownloadBg
         } else {
             set.enableDashedLine(10f, 5f, 0f)
-            set.f(getColorCompat(R.color.colorUpload))
+            set.setColor(getColorCompat(R.color.colorUpload))
             R.color.colorUploadBg
         }
-        set.h(getColorCompat(colorRes))
+        set.setFillColor(getColorCompat(colorRes))
         return set
     }
 
@@ -260,8 +260,8 @@ class NetworkDetailActivity : AppCompatActivity() {
         // At most 100 x units are visible at once.
         chart.setVisibleXRangeMaximum(100f)
         val yAxis = chart.axisLeft
-        yAxis.e(0F)
-        yAxis.f(0.4f)
+        yAxis.setAxisMinimum(0F)
+        yAxis.setSpaceTop(0.4f)
 
         val data = LineData()
         // add empty data
@@ -272,11 +272,11 @@ class NetworkDetailActivity : AppCompatActivity() {
         // legend
         val l = chart.legend
         l.setForm(Legend.LegendForm.CIRCLE)
-        l.a(11f)
-        l.a(Color.BLACK)
+        l.setTextSize(11f)
+        l.setTextColor(Color.BLACK)
         l.setVerticalAlignment(Legend.LegendVerticalAlignment.BOTTOM)
         l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER)
-        l.b(false)
+        l.setDrawInside(false)
     }
 
     private fun updateTrafficStats() {
@@ -342,7 +342,7 @@ class NetworkDetailActivity : AppCompatActivity() {
         when {
             id == R.id.action_help -> startActivity(Intent(this, HelpActivity::class.java))
             id == R.id.action_wifi -> startActivity(Intent(Settings.ACTION_WIFI_SETTINGS))
-            id == R.id.home -> {
+            id == android.R.id.home -> {
                 onBackPressed()
                 return true
             }

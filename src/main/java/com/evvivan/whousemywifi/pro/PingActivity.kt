@@ -26,7 +26,6 @@ import java.text.DecimalFormat
 import unnamed.PingReply
 import unnamed.PingSummary
 import unnamed.Pinger
-import unnamed.vg
 
 class PingActivity : AppCompatActivity() {
 
@@ -64,7 +63,7 @@ class PingActivity : AppCompatActivity() {
                 tvDes.text = des
                 shareText += "$des\n"
             } catch (e: Exception) {
-                val des = vg.c(err)
+                val des = err.trim()
                 tvDes.text = des.toString()
             }
         } else {
@@ -87,7 +86,7 @@ class PingActivity : AppCompatActivity() {
         tvIP.text = "${findViewById<TextInputEditText>(ViewIds.edUrl).text.toString().toUpperCase()} ${getString(R.string.action_ping).toUpperCase()} ${getString(R.string.txt_statistics).toUpperCase()}"
         // "#,##0" rounds to whole numbers, e.g. 1 lost of 4 pings gives 25.0, shown as "25"%, and
         // 1234.6 ms shows as "1,235".
-        tvDes.text = "Pings: ${stats.pingCount()}\nPackets lost: ${stats.packetsLost()} (${df.format(stats.packetsLost() * 100.0 / stats.pingCount())}%)\nTimes: ${df.format(totalTime)}ms\nMin/Avg/Max Time:   ${df.format(stats.minTime())}ms/${df.format(stats.minTime())}ms/${df.format(stats.maxTime())}ms"
+        tvDes.text = "Pings: ${stats.pingCount()}\nPackets lost: ${stats.packetsLost()} (${df.format(stats.packetsLost() * 100.0 / stats.pingCount())}%)\nTimes: ${df.format(totalTime)}ms\nMin/Avg/Max Time:   ${df.format(stats.minTime())}ms/${df.format(stats.avgTime())}ms/${df.format(stats.maxTime())}ms"
 
         // totalTime is already written into tvDes above, so clearing it now starts the next run
         // from zero.
@@ -224,6 +223,7 @@ class PingActivity : AppCompatActivity() {
                     addStatsRow(st)
                 }
             })
+            start()
         }
     }
 

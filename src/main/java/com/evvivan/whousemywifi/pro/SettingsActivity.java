@@ -47,13 +47,13 @@ public final class SettingsActivity extends AppCompatActivity {
             Intent intent = new Intent("android.intent.action.SENDTO");
             intent.setData(Uri.parse("mailto:feedback@mail.example"));
             intent.putExtra("android.intent.extra.EMAIL", "feedback@mail.example");
-            Activity activity = f();
+            Activity activity = getActivity();
             // The subject carries the package name, the hard-coded version, and the device brand,
             // model, device name and OS release. Example: "Feedback <package> 1.1.0 (<brand>
             // <model> <device> <release>)". If there is no activity, the package part becomes the
             // text "null".
             intent.putExtra("android.intent.extra.SUBJECT", "Feedback " + (activity != null ? activity.getPackageName() : null) + " 1.1.0" + " (" + Build.BRAND + ' ' + Build.MODEL + ' ' + Build.DEVICE + ' ' + Build.VERSION.RELEASE + ')');
-            activity = f();
+            activity = getActivity();
             // The chooser opens only if some activity can handle the mailto intent, so a device
             // with no mail app just does nothing.
             if (intent.resolveActivity(activity != null ? activity.getPackageManager() : null) != null) {
@@ -62,40 +62,40 @@ public final class SettingsActivity extends AppCompatActivity {
         }
 
         @Override
-        public void P() {
-            super.P();
+        public void onDestroyView() {
+            super.onDestroyView();
             _$_clearFindViewByIdCache();
         }
 
         @Override
-        public void R() {
-            super.R();
-            Preference preference = n0();
+        public void onPause() {
+            super.onPause();
+            Preference preference = getPreferenceScreen();
             Checks.checkValueNotNull(preference, "preferenceScreen");
-            preference.n().unregisterOnSharedPreferenceChangeListener(this);
+            preference.getSharedPreferences().unregisterOnSharedPreferenceChangeListener(this);
         }
 
         @Override
-        public void S() {
-            super.S();
-            Preference preference = n0();
+        public void onResume() {
+            super.onResume();
+            Preference preference = getPreferenceScreen();
             Checks.checkValueNotNull(preference, "preferenceScreen");
-            // Registration here and removal in R must stay paired, or the listener would be added
-            // twice or left attached after R.
-            preference.n().registerOnSharedPreferenceChangeListener(this);
+            // Registration here and removal in onPause must stay paired, or the listener would be
+            // added twice or left attached after onPause.
+            preference.getSharedPreferences().registerOnSharedPreferenceChangeListener(this);
         }
 
         @Override
         public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
             setPreferencesFromResource(R.xml.preferences, rootKey);
-            SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(f());
+            SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
             Checks.checkValueNotNull(sharedPreferences, "PreferenceManager.getDef\u2026aredPreferences(activity)");
             // onSharedPreferenceChanged checks this field for null because it is only assigned
             // here.
             this.preferences = sharedPreferences;
             // Each preference lookup can return null when the XML has no such key; that entry is
             // then left without a listener or summary.
-            Preference feedbackPreference = a("feedback");
+            Preference feedbackPreference = findPreference("feedback");
             if (feedbackPreference != null) {
                 feedbackPreference.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
                     @Override
@@ -105,20 +105,20 @@ public final class SettingsActivity extends AppCompatActivity {
                     }
                 });
             }
-            Preference versionPreference = a("version");
+            Preference versionPreference = findPreference("version");
             if (versionPreference != null) {
                 // The version text is hard-coded here and in the feedback subject; change both
                 // together.
-                versionPreference.a("1.1.0");
+                versionPreference.setSummary("1.1.0");
             }
-            Preference openSourcePreference = a("open_source");
+            Preference openSourcePreference = findPreference("open_source");
             if (openSourcePreference != null) {
                 openSourcePreference.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
                     @Override
                     public final boolean onPreferenceClick(Preference preference) {
                         // Builds a licence dialog listing the bundled libraries. Its title comes
                         // from pref_open_source, and returning true marks the click as handled.
-                        LicensesPresenter.Builder attributionBuilder = new LicensesPresenter.Builder(m());
+                        LicensesPresenter.Builder attributionBuilder = new LicensesPresenter.Builder(getContext());
                         attributionBuilder.addAttributions(new LibraryAttribution[]{new LibraryAttribution.Builder("AttributionPresenter")
                                 .copyright("Copyright 2017 Francisco José Montiel Navarro")
                                 .license(LicenseKind.APACHE)
@@ -150,7 +150,7 @@ public final class SettingsActivity extends AppCompatActivity {
                                 .website("https://github.com/KeepSafe/TapTargetView")
                                 .build()});
                         LicensesPresenter attribution = attributionBuilder.build();
-                        attribution.showDialog(a(R.string.pref_open_source));
+                        attribution.showDialog(getString(R.string.pref_open_source));
                         return true;
                     }
                 });
@@ -176,7 +176,7 @@ public final class SettingsActivity extends AppCompatActivity {
                         int n = Integer.parseInt(str);
                         if (!((n >= 0) && (32 >= n))) {
                             // Duration 1 is Toast.LENGTH_LONG.
-                            Toast.makeText(f(), a(R.string.pref_cidr_toast_error), 1).show();
+                            Toast.makeText(getActivity(), getString(R.string.pref_cidr_toast_error), 1).show();
                             prefs = this.preferences;
                             if (prefs != null) {
                                 // Writing the default changes the stored value, so this listener
@@ -187,7 +187,7 @@ public final class SettingsActivity extends AppCompatActivity {
                         }
                     }
                 } catch (Exception exception) {
-                    Toast.makeText(f(), a(R.string.pref_cidr_toast_error), 1).show();
+                    Toast.makeText(getActivity(), getString(R.string.pref_cidr_toast_error), 1).show();
                     prefs = this.preferences;
                     if (prefs != null) {
                         prefs.edit().putString(PrefKeys.Companion.getCidrKey(), PrefKeys.Companion.getDefaultCidr()).apply();
@@ -195,11 +195,11 @@ public final class SettingsActivity extends AppCompatActivity {
                 }
                 // The summary is refreshed from storage after any reset, so it shows the value
                 // that was actually kept.
-                preference = a(PrefKeys.Companion.getCidrKey());
+                preference = findPreference(PrefKeys.Companion.getCidrKey());
                 if (preference != null) {
                     prefs = this.preferences;
                     if (prefs != null) {
-                        preference.a(prefs.getString(PrefKeys.Companion.getCidrKey(), PrefKeys.Companion.getDefaultCidr()));
+                        preference.setSummary(prefs.getString(PrefKeys.Companion.getCidrKey(), PrefKeys.Companion.getDefaultCidr()));
                     }
                 }
             } else Checks.areEqual(key, PrefKeys.Companion.getOtherKey());
@@ -217,12 +217,12 @@ public final class SettingsActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.settings_activity);
-        FragmentTransaction fragmentTransaction = h().a();
-        fragmentTransaction.a(R.id.settings, new SettingsFragment());
-        fragmentTransaction.a();
-        ActionBar actionBar = l();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.settings, new SettingsFragment());
+        fragmentTransaction.commit();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.d(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
     }
 }
