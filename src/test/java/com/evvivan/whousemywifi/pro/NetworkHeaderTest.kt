@@ -81,14 +81,6 @@ class NetworkHeaderTest {
         assertTrue(activity.isFinishing)
     }
 
-    private fun range(activity: MainActivity) = listOf("rangeStart", "rangeEnd").map {
-        val field = MainActivity::class.java.getDeclaredField(it)
-        field.isAccessible = true
-        longToIp(field.getLong(activity))
-    }
-
-    private fun longToIp(value: Long) = (3 downTo 0).joinToString(".") { ((value shr (8 * it)) and 0xff).toString() }
-
     @Test
     fun scanRangeFollowsThePrefixAndTheNetwork() {
         connectLoopbackWifi(netmask = "255.255.255.0")

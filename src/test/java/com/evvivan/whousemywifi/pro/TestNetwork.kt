@@ -56,3 +56,9 @@ fun idleUntil(timeoutMs: Long = 10000, condition: () -> Boolean): Boolean {
     }
     return false
 }
+
+/** MainActivity's scan range, first and last address. */
+fun range(activity: MainActivity) = listOf("rangeStart", "rangeEnd").map { name ->
+    val value = MainActivity::class.java.getDeclaredField(name).apply { isAccessible = true }.getLong(activity)
+    (3 downTo 0).joinToString(".") { ((value shr (8 * it)) and 0xff).toString() }
+}
