@@ -46,8 +46,6 @@ public class BottomSheetLayout extends FrameLayout {
 
     public boolean isSheetShowing() { return state != State.HIDDEN; }
 
-    public State getState() { return state; }
-
     public View getSheetView() { return sheetView; }
 
     private void setState(State newState) {

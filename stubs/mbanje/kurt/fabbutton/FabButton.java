@@ -43,8 +43,6 @@ public class FabButton extends ImageView {
         invalidate();
     }
 
-    public int getProgress() { return progress; }
-
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);

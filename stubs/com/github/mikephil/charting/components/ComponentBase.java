@@ -23,6 +23,4 @@ public abstract class ComponentBase {
     public int getTextColor() { return textColor; }
 
     public void setXOffset(float offset) { xOffset = offset; }
-
-    public float getXOffset() { return xOffset; }
 }

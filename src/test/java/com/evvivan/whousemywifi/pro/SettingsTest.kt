@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.widget.TextView
+import androidx.core.app.NavUtils
 import androidx.preference.PreferenceManager
 import com.evvivan.whousemywifi.networkscanner.pro.R
 import org.junit.Assert.assertEquals
@@ -25,6 +26,27 @@ class SettingsTest {
 
     private fun fragment() = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
         .supportFragmentManager.findFragmentById(R.id.settings) as SettingsActivity.SettingsFragment
+
+    @Test
+    fun feedbackNeedsAMailAppAndTheUpArrowGoesToTheMainScreen() {
+        val settings = fragment()
+        val shadow = shadowOf(settings.requireActivity())
+        settings.findPreference<androidx.preference.Preference>("feedback")!!.performClick()
+        assertEquals(null, shadow.nextStartedActivity)
+        val mail = Intent(Intent.ACTION_SENDTO, android.net.Uri.parse("mailto:feedback@mail.example"))
+        shadowOf(app.packageManager).addResolveInfoForIntent(mail, android.content.pm.ResolveInfo().apply {
+            activityInfo = android.content.pm.ActivityInfo().apply { packageName = "mail.app"; name = "mail.app.Compose" }
+        })
+        settings.findPreference<androidx.preference.Preference>("feedback")!!.performClick()
+        val chooser = shadow.nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION")
+        val sent = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertTrue(sent.getStringExtra(Intent.EXTRA_SUBJECT)!!.startsWith("Feedback " + app.packageName + " 1.1.0"))
+
+        // AppCompat's up arrow navigates to the parent that the manifest names.
+        assertEquals(MainActivity::class.java.name, NavUtils.getParentActivityIntent(settings.requireActivity())!!.component!!.className)
+    }
 
     @Test
     fun prefixIsKeptFrom0To32AndOtherValuesGoBackToTheDefault() {
