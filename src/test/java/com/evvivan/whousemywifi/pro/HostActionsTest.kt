@@ -42,10 +42,7 @@ class HostActionsTest {
     }
 
     private fun row(activity: MainActivity, position: Int = 0): View {
-        val list = activity.findViewById<RecyclerView>(R.id.rvHome)
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 480, 2000)
-        return list.getChildAt(position)
+        return laidOut(activity.findViewById<RecyclerView>(R.id.rvHome)).getChildAt(position)
     }
 
     /** Taps the host's row, then the sheet item with that title. */
@@ -98,9 +95,7 @@ class HostActionsTest {
         assertTrue(dialog.isShowing)
         assertEquals(activity.getString(R.string.wifi_n_a), name.error.toString())
 
-        val icons = dialog.findViewById<RecyclerView>(R.id.rv_icons)
-        icons.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
-        icons.layout(0, 0, 480, 800)
+        val icons = laidOut(dialog.findViewById<RecyclerView>(R.id.rv_icons), height = 800)
         icons.getChildAt(6).performClick()
         val chosen = R.drawable.ic_ico_television
         assertEquals(chosen, shadowOf(dialog.findViewById<ImageView>(R.id.iv_thumb).drawable).createdFromResId)

@@ -40,9 +40,7 @@ class ScanTest {
     private fun fabIcon(activity: MainActivity) = shadowOf(activity.findViewById<FabButton>(R.id.fab).drawable).createdFromResId
 
     private fun rows(activity: MainActivity): Map<String, List<String>> {
-        val list = activity.findViewById<RecyclerView>(R.id.rvHome)
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 480, 2000)
+        val list = laidOut(activity.findViewById<RecyclerView>(R.id.rvHome))
         return (0 until list.childCount).map { list.getChildAt(it) }.associate { row ->
             val texts = listOf(R.id.number, R.id.name, R.id.vendor, R.id.ip).map { row.findViewById<TextView>(it).text.toString() }
             texts[3] to texts + shadowOf(row.findViewById<android.widget.ImageView>(R.id.logo).drawable).createdFromResId.toString()

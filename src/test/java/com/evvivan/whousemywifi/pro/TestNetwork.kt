@@ -8,6 +8,7 @@ import android.net.NetworkInfo
 import android.net.wifi.SupplicantState
 import android.net.wifi.WifiManager
 import android.os.Looper
+import android.view.View
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkInfo
@@ -44,6 +45,13 @@ fun connectLoopbackWifi(
     val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
     shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, connectedType, 0, true, NetworkInfo.State.CONNECTED))
     shadowOf(cm).setLinkProperties(cm.activeNetwork, LinkProperties().apply { interfaceName = "wlan0" })
+}
+
+/** Lays the view out at that size, so that a list makes its rows. */
+fun <T : View> laidOut(view: T, width: Int = 480, height: Int = 2000): T {
+    view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+    view.layout(0, 0, width, height)
+    return view
 }
 
 /** Runs what the UI thread has queued until the condition holds, for at most the given time. */
