@@ -46,8 +46,8 @@ class HostActionsTest {
     }
 
     /** Taps the host's row, then the sheet item with that title. */
-    private fun sheetItem(activity: MainActivity, title: Int) {
-        row(activity).performClick()
+    private fun sheetItem(activity: MainActivity, title: Int, position: Int = 0) {
+        row(activity, position).performClick()
         val sheet = activity.findViewById<BottomSheetLayout>(R.id.bottomSheetLayout).getSheetView() as MenuSheetView
         (1 until sheet.childCount).map { sheet.getChildAt(it) as TextView }.first { it.text == activity.getString(title) }.performClick()
     }
@@ -85,11 +85,16 @@ class HostActionsTest {
 
     @Test
     fun renameNeedsANameAndIsKeptForTheMacAddress() {
-        val activity = withHost()
-        sheetItem(activity, R.string.action_change_name)
+        // The scanned gateway 127.0.0.2 has no DNS name: the dialog offers its IP.
+        val activity = connectedMain()
+        activity.findViewById<View>(R.id.fab).performClick()
+        val list = activity.findViewById<RecyclerView>(R.id.rvHome)
+        assertTrue(idleUntil(20000) { laidOut(list).childCount == 2 })
+        val gateway = (0 until 2).first { row(activity, it).findViewById<TextView>(R.id.ip).text == "127.0.0.2" }
+        sheetItem(activity, R.string.action_change_name, gateway)
         val dialog = ShadowDialog.getLatestDialog()
         val name = dialog.findViewById<EditText>(R.id.ed_name)
-        assertEquals("laptop", name.text.toString())
+        assertEquals("127.0.0.2", name.text.toString())
         name.setText("  ")
         dialog.findViewById<Button>(R.id.btn_ok).performClick()
         assertTrue(dialog.isShowing)
@@ -102,9 +107,9 @@ class HostActionsTest {
         name.setText("NAS")
         dialog.findViewById<Button>(R.id.btn_ok).performClick()
         assertFalse(dialog.isShowing)
-        assertEquals("NAS (laptop)", row(activity).findViewById<TextView>(R.id.name).text.toString())
+        assertEquals("NAS", row(activity, gateway).findViewById<TextView>(R.id.name).text.toString())
 
-        val later = withHost(host(ip = "127.0.0.3", os = null))
+        val later = withHost(host(ip = "127.0.0.3", mac = Network.noMacAddress(), os = null))
         assertEquals("NAS", row(later).findViewById<TextView>(R.id.name).text.toString())
         assertEquals(chosen, shadowOf(row(later).findViewById<ImageView>(R.id.logo).drawable).createdFromResId)
     }

@@ -29,14 +29,6 @@ import unnamed.HostNameResolver
 class ScanTest {
     private val app = RuntimeEnvironment.getApplication()
 
-    private fun connectedMain(): MainActivity {
-        connectLoopbackWifi()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
-        shadowOf(app.mainLooper).idle()
-        return activity
-    }
-
     private fun fabIcon(activity: MainActivity) = shadowOf(activity.findViewById<FabButton>(R.id.fab).drawable).createdFromResId
 
     private fun rows(activity: MainActivity): Map<String, List<String>> {

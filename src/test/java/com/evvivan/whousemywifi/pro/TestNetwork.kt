@@ -1,6 +1,7 @@
 package com.evvivan.whousemywifi.pro
 
 import android.content.Context
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.DhcpInfo
 import android.net.LinkProperties
@@ -9,6 +10,7 @@ import android.net.wifi.SupplicantState
 import android.net.wifi.WifiManager
 import android.os.Looper
 import android.view.View
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkInfo
@@ -45,6 +47,16 @@ fun connectLoopbackWifi(
     val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
     shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, connectedType, 0, true, NetworkInfo.State.CONNECTED))
     shadowOf(cm).setLinkProperties(cm.activeNetwork, LinkProperties().apply { interfaceName = "wlan0" })
+}
+
+/** MainActivity started on the loopback Wi-Fi network, with the connectivity broadcast seen. */
+fun connectedMain(): MainActivity {
+    connectLoopbackWifi()
+    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    val app = RuntimeEnvironment.getApplication()
+    app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+    shadowOf(app.mainLooper).idle()
+    return activity
 }
 
 /** Lays the view out at that size, so that a list makes its rows. */
