@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class BottomSheetLayout extends FrameLayout {
-    public enum State { HIDDEN, PREPARING, PEEKED, EXPANDED }
+    public enum State { HIDDEN, PEEKED }
 
     public interface OnSheetStateChangeListener {
         void onSheetStateChanged(State state);

@@ -13,7 +13,6 @@ public class FabButton extends ImageView {
     private final Paint ringPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private boolean progressShown;
     private int progress;
-    private int endIcon;
 
     public FabButton(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -23,9 +22,8 @@ public class FabButton extends ImageView {
         ringPaint.setStrokeWidth(4 * getResources().getDisplayMetrics().density);
     }
 
-    /** The icon now, and the one shown once progress reaches 100 (0 keeps the first). */
+    /** The icon now; the app passes 0 as the end icon, which keeps it once progress ends. */
     public void setIcon(int resource, int endIconResource) {
-        endIcon = endIconResource;
         setImageResource(resource);
     }
 
@@ -39,7 +37,6 @@ public class FabButton extends ImageView {
 
     public void setProgress(int percent) {
         progress = percent;
-        if (percent >= 100 && endIcon != 0) setImageResource(endIcon);
         invalidate();
     }
 

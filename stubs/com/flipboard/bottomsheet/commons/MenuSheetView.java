@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.appcompat.view.menu.MenuBuilder;
 
 public class MenuSheetView extends LinearLayout {
-    public enum MenuType { LIST, GRID }
+    public enum MenuType { LIST }
 
     public interface OnMenuItemClickListener {
         boolean onMenuItemClick(MenuItem item);
@@ -38,8 +38,6 @@ public class MenuSheetView extends LinearLayout {
         new MenuInflater(getContext()).inflate(menuRes, menu);
         updateMenu();
     }
-
-    public Menu getMenu() { return menu; }
 
     public void updateMenu() {
         removeViews(1, getChildCount() - 1);

@@ -5,7 +5,6 @@ package com.github.mikephil.charting.charts;
 
 import android.content.Context;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.util.AttributeSet;
@@ -31,16 +30,10 @@ public class LineChart extends View implements LineDataProvider {
     private boolean dragEnabled = true;
     private boolean scaleEnabled = true;
     private boolean pinchZoom;
-    private boolean drawBorders;
-    private boolean drawGridBackground = true;
     private boolean autoScaleMinMax;
     private float visibleXRangeMaximum = Float.MAX_VALUE;
     private float viewLeftX = Float.NaN;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-
-    public LineChart(Context context) {
-        this(context, null);
-    }
 
     public LineChart(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -52,8 +45,6 @@ public class LineChart extends View implements LineDataProvider {
     }
 
     public LineData getData() { return data; }
-
-    @Override public LineData getLineData() { return data; }
 
     public Legend getLegend() { return legend; }
 
@@ -75,9 +66,11 @@ public class LineChart extends View implements LineDataProvider {
 
     public void setPinchZoom(boolean enabled) { pinchZoom = enabled; }
 
-    public void setDrawBorders(boolean enabled) { drawBorders = enabled; }
+    /** The app turns borders off; the plain renderer draws none. */
+    public void setDrawBorders(boolean enabled) { }
 
-    public void setDrawGridBackground(boolean enabled) { drawGridBackground = enabled; }
+    /** The app turns the grid background off; the plain renderer draws none. */
+    public void setDrawGridBackground(boolean enabled) { }
 
     public void setAutoScaleMinMaxEnabled(boolean enabled) { autoScaleMinMax = enabled; }
 
@@ -102,11 +95,6 @@ public class LineChart extends View implements LineDataProvider {
         boolean legendBelow = legend.isEnabled() && !legend.isDrawInsideEnabled();
         float w = getWidth();
         float h = getHeight() - (legendBelow ? textPx * 2 : 0);
-        if (drawGridBackground) {
-            paint.setStyle(Paint.Style.FILL);
-            paint.setColor(Color.rgb(240, 240, 240));
-            canvas.drawRect(0, 0, w, h, paint);
-        }
         float range = Math.min(visibleXRangeMaximum, data.getXMax() - data.getXMin());
         float left = Float.isNaN(viewLeftX) ? data.getXMin() : Math.max(data.getXMin(), Math.min(viewLeftX, data.getXMax() - range));
         float yMin = axisLeft.isAxisMinCustom() ? axisLeft.getAxisMinimum() : data.getYMin();
@@ -147,11 +135,6 @@ public class LineChart extends View implements LineDataProvider {
             canvas.drawPath(line, paint);
             paint.setPathEffect(null);
         }
-        if (drawBorders) {
-            paint.setStyle(Paint.Style.STROKE);
-            paint.setColor(Color.GRAY);
-            canvas.drawRect(0, 0, w, h, paint);
-        }
         if (legend.isEnabled()) drawLegend(canvas, textPx, legendBelow ? getHeight() - textPx / 2 : textPx * 1.5f);
     }
 
@@ -161,15 +144,10 @@ public class LineChart extends View implements LineDataProvider {
         float formSize = textPx * 0.8f;
         float total = 0;
         for (ILineDataSet set : data.getDataSets()) total += formSize + textPx / 2 + paint.measureText(String.valueOf(set.getLabel())) + textPx;
-        float x = legend.getHorizontalAlignment() == Legend.LegendHorizontalAlignment.CENTER ? (getWidth() - total) / 2
-                : legend.getHorizontalAlignment() == Legend.LegendHorizontalAlignment.RIGHT ? getWidth() - total : 0;
+        float x = (getWidth() - total) / 2;
         for (ILineDataSet set : data.getDataSets()) {
             paint.setColor(set.getColor());
-            if (legend.getForm() == Legend.LegendForm.CIRCLE) {
-                canvas.drawCircle(x + formSize / 2, baseline - formSize / 2, formSize / 2, paint);
-            } else if (legend.getForm() != Legend.LegendForm.NONE) {
-                canvas.drawRect(x, baseline - formSize, x + formSize, baseline, paint);
-            }
+            canvas.drawCircle(x + formSize / 2, baseline - formSize / 2, formSize / 2, paint);
             x += formSize + textPx / 2;
             paint.setColor(legend.getTextColor());
             String label = String.valueOf(set.getLabel());

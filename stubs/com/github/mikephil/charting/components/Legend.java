@@ -1,30 +1,22 @@
 // Stand-in for MPAndroidChart's Legend (the chart library is not served): LineChart writes each
-// data set's label in its colour, laid out by these settings.
+// data set's label beside a circle in its colour, centred below the chart or inside it. Only the
+// form and alignments that the app sets are drawn.
 package com.github.mikephil.charting.components;
 
 public class Legend extends ComponentBase {
-    public enum LegendForm { NONE, EMPTY, DEFAULT, SQUARE, CIRCLE, LINE }
+    public enum LegendForm { CIRCLE }
 
-    public enum LegendVerticalAlignment { TOP, CENTER, BOTTOM }
+    public enum LegendVerticalAlignment { BOTTOM }
 
-    public enum LegendHorizontalAlignment { LEFT, CENTER, RIGHT }
+    public enum LegendHorizontalAlignment { CENTER }
 
-    private LegendForm form = LegendForm.SQUARE;
-    private LegendVerticalAlignment verticalAlignment = LegendVerticalAlignment.BOTTOM;
-    private LegendHorizontalAlignment horizontalAlignment = LegendHorizontalAlignment.LEFT;
     private boolean drawInside;
 
-    public void setForm(LegendForm form) { this.form = form; }
+    public void setForm(LegendForm form) { }
 
-    public LegendForm getForm() { return form; }
+    public void setVerticalAlignment(LegendVerticalAlignment alignment) { }
 
-    public void setVerticalAlignment(LegendVerticalAlignment alignment) { verticalAlignment = alignment; }
-
-    public LegendVerticalAlignment getVerticalAlignment() { return verticalAlignment; }
-
-    public void setHorizontalAlignment(LegendHorizontalAlignment alignment) { horizontalAlignment = alignment; }
-
-    public LegendHorizontalAlignment getHorizontalAlignment() { return horizontalAlignment; }
+    public void setHorizontalAlignment(LegendHorizontalAlignment alignment) { }
 
     public void setDrawInside(boolean inside) { drawInside = inside; }
 

@@ -12,11 +12,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class LineDataSet implements ILineDataSet {
-    public enum Mode { LINEAR, STEPPED, CUBIC_BEZIER, HORIZONTAL_BEZIER }
+    public enum Mode { CUBIC_BEZIER }
 
     private final List<Entry> entries;
     private String label;
-    private Mode mode = Mode.LINEAR;
+    private Mode mode;
     private float cubicIntensity = 0.2f;
     private boolean drawFilled;
     private boolean drawCircles = true;

@@ -315,7 +315,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
             // Only the latest 20 x-units stay visible as samples accumulate.
             chart.setVisibleXRangeMaximum(20f)
-            chart.moveViewToX(data.getEntryCount().toFloat())
+            chart.moveViewToX(data.getXMax().toFloat())
             chart.invalidate()
         }
     }

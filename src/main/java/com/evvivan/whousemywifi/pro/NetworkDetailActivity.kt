@@ -176,7 +176,7 @@ class NetworkDetailActivity : AppCompatActivity() {
             (chart.data as LineData).dataSets[0].setLabel(downTxt)
             (chart.data as LineData).dataSets[1].setLabel(upTxt)
             chart.notifyDataSetChanged()
-            chart.moveViewToX(data.getEntryCount().toFloat())
+            chart.moveViewToX(data.getXMax())
             chart.invalidate()
         }
 

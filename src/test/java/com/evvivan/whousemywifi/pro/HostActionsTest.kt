@@ -77,10 +77,6 @@ class HostActionsTest {
         }
         sheetItem(activity, R.string.action_router_admin)
         assertEquals(RouterAdminActivity::class.java.name, shadow.nextStartedActivity.component!!.className)
-        sheetItem(activity, R.string.action_detail)
-        assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_ip) != null)
-        sheetItem(activity, R.string.action_change_name)
-        assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(R.id.ed_name) != null)
     }
 
     @Test

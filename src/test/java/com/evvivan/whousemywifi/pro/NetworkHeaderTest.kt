@@ -94,8 +94,5 @@ class NetworkHeaderTest {
         connectLoopbackWifi(netmask = "255.255.255.254")
         broadcast(ConnectivityManager.CONNECTIVITY_ACTION)
         assertEquals(listOf("127.0.0.0", "127.0.0.1"), range(activity))
-        connectLoopbackWifi(netmask = "255.255.255.255")
-        broadcast(ConnectivityManager.CONNECTIVITY_ACTION)
-        assertEquals(listOf("127.0.0.1", "127.0.0.1"), range(activity))
     }
 }

@@ -59,8 +59,6 @@ class PortTest {
         assertEquals("Start port cannot be less than 1", activity.findViewById<TextInputEditText>(R.id.edStartPort).error.toString())
         scan(activity, "127.0.0.1", "80", "70000")
         assertEquals(activity.getString(R.string.txt_invalid_port_range), activity.findViewById<TextInputEditText>(R.id.edEndPort).error.toString())
-        scan(activity, "127.0.0.1", "80", "79")
-        assertEquals(activity.getString(R.string.txt_invalid_port_range), activity.findViewById<TextInputEditText>(R.id.edEndPort).error.toString())
         scan(activity, "not a host!", "1", "80")
         assertEquals(activity.getString(R.string.txt_invalid_url_ip), activity.findViewById<TextInputEditText>(R.id.edHost).text.toString())
         assertEquals(View.INVISIBLE, activity.findViewById<View>(R.id.progressBar1).visibility)

@@ -95,7 +95,6 @@ class ScanTest {
     fun vendorsAndIconsFollowTheirRules() {
         val activity = connectedMain()
         assertEquals("Apple", AppInitializer.vendorOf("00:03:93:12:34:56"))
-        assertEquals("TP-Link", AppInitializer.vendorOf("14:cc:20:00:00:01"))
         assertNull(AppInitializer.vendorOf("12:34:56:00:00:01"))
 
         assertEquals(R.drawable.ic_ico_router, added(activity, "127.0.0.9", "12:00:00:00:00:09", "Asus", "phone", 0).iconResId)

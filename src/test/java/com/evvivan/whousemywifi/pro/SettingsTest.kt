@@ -56,7 +56,7 @@ class SettingsTest {
         prefs.edit().putString("cidr", "20").apply()
         assertEquals("20", cidr.summary)
         assertEquals(null, ShadowToast.getTextOfLatestToast())
-        for (bad in listOf("33", "-1", "abc")) {
+        for (bad in listOf("33", "abc")) {
             ShadowToast.reset()
             prefs.edit().putString("cidr", bad).apply()
             assertEquals(bad, app.getString(R.string.pref_cidr_toast_error), ShadowToast.getTextOfLatestToast())

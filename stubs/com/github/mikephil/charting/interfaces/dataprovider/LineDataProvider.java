@@ -1,9 +1,6 @@
-// Stand-in for MPAndroidChart's LineDataProvider (the chart library is not served): what a fill
-// formatter may read of the chart.
+// Stand-in for MPAndroidChart's LineDataProvider (the chart library is not served): the chart as a
+// fill formatter is handed it; the app's formatters read nothing of it.
 package com.github.mikephil.charting.interfaces.dataprovider;
 
-import com.github.mikephil.charting.data.LineData;
-
 public interface LineDataProvider {
-    LineData getLineData();
 }
