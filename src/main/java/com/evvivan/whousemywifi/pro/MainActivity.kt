@@ -341,7 +341,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
         // A null vendor becomes "unknown". This device's vendor is replaced by its manufacturer
         // and model.
-        bean.nicVendor = bean.nicVendor?.let { if (ownIp == bean.ipAddress) getDeviceNameHost() else it } ?: getString(com.evvivan.whousemywifi.networkscanner.pro.R.string.info_unknown)
+        bean.nicVendor = if (ownIp == bean.ipAddress) getDeviceNameHost() else bean.nicVendor ?: getString(com.evvivan.whousemywifi.networkscanner.pro.R.string.info_unknown)
 
         if (!bean.os.isNullOrEmpty()) {
             // Only the part before the first dot is kept, e.g. "host.lan" becomes "host".
@@ -397,7 +397,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             } else {
                 // Saved against the hardware address, so the name and icon are found again for
                 // this device in later scans.
-                hostNameResolver.save(edtName.text.toString(), bean.hardwareAddress, iconId.value)
+                hostNameResolver.save(deviceName, bean.hardwareAddress, iconId.value)
                 val pos = hosts.indexOf(bean)
                 // The bean may no longer be in the list, for example after a new scan cleared it.
                 // In that case only the adapter refresh happens.
@@ -954,6 +954,10 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             filters.addAction(WifiManager.SUPPLICANT_STATE_CHANGED_ACTION)
             registerReceiver(receiver, filters)
         } catch (e: Exception) { }
+        // The first tick measures from now, not from zero or from before a pause.
+        lastSampleNanos = System.nanoTime()
+        lastTxBytes = TrafficStats.getTotalTxBytes()
+        lastRxBytes = TrafficStats.getTotalRxBytes()
         // A cancelled Timer can't schedule again, so each resume creates a new one. Sampling
         // starts after delay and repeats every period ms.
         timer = Timer()

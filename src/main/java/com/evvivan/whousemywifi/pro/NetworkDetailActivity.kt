@@ -295,9 +295,7 @@ class NetworkDetailActivity : AppCompatActivity() {
             totalSeconds += interval
             intervalSeconds += interval
 
-            // The first tick after start reads elapsed time and byte counts against zeroed fields,
-            // so its rate spans everything counted before that point; each later tick covers
-            // roughly one period.
+            // onResume sets the baselines, so each tick covers roughly one period.
             val intervalTxBytes = (tx - lastTxBytes) as Long
             val txBps = intervalTxBytes.toDouble() / interval
             val intervalRxBytes = (rx - lastRxBytes) as Long
@@ -388,6 +386,10 @@ class NetworkDetailActivity : AppCompatActivity() {
                 }
             }
         }
+        // The first tick measures from now, not from zero or from before a pause.
+        lastSampleNanos = System.nanoTime()
+        lastTxBytes = TrafficStats.getTotalTxBytes()
+        lastRxBytes = TrafficStats.getTotalRxBytes()
         // A cancelled Timer cannot be scheduled again, so each resume builds a new one; onPause
         // cancels it.
         timer = Timer()
