@@ -7,7 +7,7 @@ import androidx.multidex.MultiDex;
 import androidx.preference.PreferenceManager;
 
 import unnamed.Logger;
-import unnamed.sd;
+import unnamed.ThemeApplier;
 
 public final class BaseApplication extends Application {
 
@@ -25,7 +25,7 @@ public final class BaseApplication extends Application {
         String theme = PreferenceManager.getDefaultSharedPreferences(this).getString("themePref", "default");
         // A null theme skips both calls.
         if (theme != null) {
-            sd.a.a(theme);
+            ThemeApplier.INSTANCE.apply(theme);
             Logger.log("BaseApplication", "theme: "+theme);
         }
     }
