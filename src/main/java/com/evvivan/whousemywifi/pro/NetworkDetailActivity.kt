@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.graphics.Color
 import android.net.ConnectivityManager
+import android.net.NetworkInfo
 import android.net.TrafficStats
 import android.net.wifi.SupplicantState
 import android.net.wifi.WifiManager
@@ -23,6 +24,7 @@ import com.github.mikephil.charting.components.Legend
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
+import com.github.mikephil.charting.formatter.IFillFormatter
 import com.evvivan.whousemywifi.networkscanner.pro.R
 import com.evvivan.whousemywifi.pro.network.Network
 import java.text.DecimalFormat
@@ -30,8 +32,6 @@ import java.util.Timer
 import java.util.TimerTask
 import kotlinx.android.synthetic.main.activity_network_detail.*
 import unnamed.Logger
-import com.github.mikephil.charting.formatter.IFillFormatter as FillPositionFormatter
-import com.github.mikephil.charting.data.LineDataSet as LineChartDataSet
 
 class NetworkDetailActivity : AppCompatActivity() {
     private var totalSeconds = 0.0
@@ -92,8 +92,8 @@ class NetworkDetailActivity : AppCompatActivity() {
             }
             // This runs after every broadcast, so the connection type here overrides any SSID text
             // set by the Wi-Fi or supplicant branches above.
-            var activeNetwork: android.net.NetworkInfo? = connMgr.activeNetworkInfo
-            if (activeNetwork != null && activeNetwork.detailedState == android.net.NetworkInfo.DetailedState.CONNECTED) {
+            val activeNetwork: NetworkInfo? = connMgr.activeNetworkInfo
+            if (activeNetwork != null && activeNetwork.detailedState == NetworkInfo.DetailedState.CONNECTED) {
                 when (activeNetwork.type) {
                     ConnectivityManager.TYPE_MOBILE -> {
                         //Execute your mobile related code here
@@ -156,12 +156,12 @@ class NetworkDetailActivity : AppCompatActivity() {
         val upTxt: String = getString(R.string.txt_up) + ": " + formatSpeed(upSpeed)
 
         chart.data?.let { data ->
-            var downDataSet: LineChartDataSet? = data.getDataSetByIndex(0) as LineChartDataSet?
+            var downDataSet: LineDataSet? = data.getDataSetByIndex(0) as LineDataSet?
             if (downDataSet == null) {
                 downDataSet = createSpeedDataSet(1)
                 data.addDataSet(downDataSet)
             }
-            var upDataSet: LineChartDataSet? = data.getDataSetByIndex(1) as LineChartDataSet?
+            var upDataSet: LineDataSet? = data.getDataSetByIndex(1) as LineDataSet?
             if (upDataSet == null) {
                 upDataSet = createSpeedDataSet(2)
                 data.addDataSet(upDataSet)
@@ -173,8 +173,8 @@ class NetworkDetailActivity : AppCompatActivity() {
             data.addEntry(Entry(upDataSet.getEntryCount().toFloat(), if (upSpeed < 8000) 0f else upSpeed.toFloat()), 1)
             data.setDrawValues(false)
             data.notifyDataChanged()
-            (chart.data as LineData).dataSets[0].setLabel(downTxt)
-            (chart.data as LineData).dataSets[1].setLabel(upTxt)
+            chart.data.dataSets[0].setLabel(downTxt)
+            chart.data.dataSets[1].setLabel(upTxt)
             chart.notifyDataSetChanged()
             chart.moveViewToX(data.getXMax())
             chart.invalidate()
@@ -208,7 +208,7 @@ class NetworkDetailActivity : AppCompatActivity() {
         set.setFillAlpha(100)
         set.setDrawHorizontalHighlightIndicator(false)
 
-        set.setFillFormatter(FillPositionFormatter { dataSet, dataProvider ->
+        set.setFillFormatter(IFillFormatter { dataSet, dataProvider ->
             val axis = findViewById<LineChart>(R.id.chart).axisLeft
             axis.axisMinimum
         })
@@ -270,13 +270,13 @@ class NetworkDetailActivity : AppCompatActivity() {
         chart.data = data
 
         // legend
-        val l = chart.legend
-        l.setForm(Legend.LegendForm.CIRCLE)
-        l.setTextSize(11f)
-        l.setTextColor(Color.BLACK)
-        l.setVerticalAlignment(Legend.LegendVerticalAlignment.BOTTOM)
-        l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER)
-        l.setDrawInside(false)
+        val legend = chart.legend
+        legend.setForm(Legend.LegendForm.CIRCLE)
+        legend.setTextSize(11f)
+        legend.setTextColor(Color.BLACK)
+        legend.setVerticalAlignment(Legend.LegendVerticalAlignment.BOTTOM)
+        legend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER)
+        legend.setDrawInside(false)
     }
 
     private fun updateTrafficStats() {
@@ -296,9 +296,9 @@ class NetworkDetailActivity : AppCompatActivity() {
             intervalSeconds += interval
 
             // onResume sets the baselines, so each tick covers roughly one period.
-            val intervalTxBytes = (tx - lastTxBytes) as Long
+            val intervalTxBytes = tx - lastTxBytes
             val txBps = intervalTxBytes.toDouble() / interval
-            val intervalRxBytes = (rx - lastRxBytes) as Long
+            val intervalRxBytes = rx - lastRxBytes
             val rxBps = intervalRxBytes.toDouble() / interval
 
             lastTxBytes = tx
@@ -377,7 +377,7 @@ class NetworkDetailActivity : AppCompatActivity() {
             registerReceiver(receiver, filter)
         } catch (e: Exception) {
         }
-        val _timerTask = object : TimerTask() {
+        val timerTask = object : TimerTask() {
             override fun run() {
                 // TimerTask runs on the timer's own thread, and the views can only be touched on
                 // the UI thread.
@@ -393,7 +393,7 @@ class NetworkDetailActivity : AppCompatActivity() {
         // A cancelled Timer cannot be scheduled again, so each resume builds a new one; onPause
         // cancels it.
         timer = Timer()
-        timer.schedule(_timerTask, initialDelay, period)
+        timer.schedule(timerTask, initialDelay, period)
     }
 
     companion object {
