@@ -78,7 +78,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
     private fun getColorCompat(i: Int): Int {
         // Context.getColor exists from API 23. Older systems use the deprecated Resources call.
-        return if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             this.getColor(i)
         } else {
             @Suppress("DEPRECATION")
@@ -199,9 +199,8 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                             // The band label is only shown from Lollipop on. Older systems get
                             // empty band and unit arguments in the same format.
                             @Suppress("DEPRECATION")
-                            val sp = if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) getString(com.evvivan.whousemywifi.networkscanner.pro.R.string.net_mode_wifi, bandLabel(wi.frequency), "GHz", network.linkSpeed.toString(), "Mbps")
+                            speedText = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) getString(com.evvivan.whousemywifi.networkscanner.pro.R.string.net_mode_wifi, bandLabel(wi.frequency), "GHz", network.linkSpeed.toString(), "Mbps")
                             else getString(com.evvivan.whousemywifi.networkscanner.pro.R.string.net_mode_wifi, "", "", network.linkSpeed.toString(), "Mbps")
-                            speedText = sp
                         }
                     } else if (networkType == ConnectivityManager.TYPE_MOBILE_SUPL || networkType == ConnectivityManager.TYPE_ETHERNET) {
                         network.refresh()
@@ -278,8 +277,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
     private fun bandLabel(freqMHz: Int?): String {
         // 5000 MHz and above is labelled 5 GHz. Everything else, null included, is labelled 2.4.
-        val ghz = if (freqMHz != null && freqMHz >= 5000) "5" else "2.4"
-        return ghz
+        return if (freqMHz != null && freqMHz >= 5000) "5" else "2.4"
     }
 
     private fun updateChart(downRate: Double, upRate: Double) {
@@ -308,8 +306,8 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             data.setDrawValues(false)
             data.notifyDataChanged()
 
-            (chart.data as LineData).dataSets[0].setLabel(downloadText)
-            (chart.data as LineData).dataSets[1].setLabel(uploadText)
+            chart.data.dataSets[0].setLabel(downloadText)
+            chart.data.dataSets[1].setLabel(uploadText)
 
             chart.notifyDataSetChanged()
 
@@ -474,7 +472,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         dialog.show()
     }
 
-    fun showToast(resId: Int, duration: Int = 0) {
+    fun showToast(resId: Int, duration: Int = Toast.LENGTH_SHORT) {
         Toast.makeText(applicationContext, resId, duration).show()
     }
 
@@ -681,10 +679,10 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     /**
      * Gate for startScan. Set by the network receiver and, once, by a delayed post in onCreate.
      */
-    fun setConnected(z: Boolean) { connected = z }
+    fun setConnected(isConnected: Boolean) { connected = isConnected }
 
-    private fun updateAnimation(g: Boolean) {
-        if (g) {
+    private fun updateAnimation(running: Boolean) {
+        if (running) {
             if (!frameAnimation.isRunning) {
                 frameAnimation.start()
             }
@@ -977,7 +975,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     inner class HostAdapter(private val hostList: ArrayList<HostBean>, private val onHostClick: (HostBean) -> Unit) : RecyclerView.Adapter<HostAdapter.HostViewHolder>() {
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HostViewHolder {
-            val view = android.view.LayoutInflater.from(parent.context).inflate(com.evvivan.whousemywifi.networkscanner.pro.R.layout.item_host, parent, false)
+            val view = LayoutInflater.from(parent.context).inflate(com.evvivan.whousemywifi.networkscanner.pro.R.layout.item_host, parent, false)
             return HostViewHolder(view)
         }
 
