@@ -64,7 +64,7 @@ class PingActivity : AppCompatActivity() {
                 shareText += "$des\n"
             } catch (e: Exception) {
                 val des = err.trim()
-                tvDes.text = des.toString()
+                tvDes.text = des
             }
         } else {
             tvDes.visibility = View.GONE
@@ -199,10 +199,10 @@ class PingActivity : AppCompatActivity() {
             setTimeOutMillis(1000)
             setTimeToLive(5)
             setPingListener(object : Pinger.PingListener {
-                override fun onResult(p: PingReply) {
-                    addResultRow("${getString(R.string.action_ping).toUpperCase()} ${p.ia.hostAddress}",
-                            p.timeMs,
-                            p.error)
+                override fun onResult(reply: PingReply) {
+                    addResultRow("${getString(R.string.action_ping).toUpperCase()} ${reply.address.hostAddress}",
+                            reply.timeMs,
+                            reply.error)
                 }
                 override fun onError(e: Exception) {
                     runOnUiThread {
@@ -211,7 +211,7 @@ class PingActivity : AppCompatActivity() {
                         findViewById<LinearLayout>(ViewIds.llContainer).removeAllViews()
                     }
                 }
-                override fun onFinished(st: PingSummary) {
+                override fun onFinished(summary: PingSummary) {
                     runOnUiThread {
                         findViewById<ProgressBar>(ViewIds.progressBar1).visibility =
                                 View.INVISIBLE
@@ -220,7 +220,7 @@ class PingActivity : AppCompatActivity() {
                     }
                     // The stats row is added after the controls are re-enabled, and it also makes
                     // the share button visible.
-                    addStatsRow(st)
+                    addStatsRow(summary)
                 }
             })
             start()
