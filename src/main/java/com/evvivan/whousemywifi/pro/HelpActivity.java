@@ -25,23 +25,22 @@ public final class HelpActivity extends AppCompatActivity {
     private HashMap _$_findViewCache;
 
     /**
-     * 0 is View.VISIBLE: an expanded section shows the up arrow. INVISIBLE or GONE shows the down
-     * arrow.
+     * An expanded (VISIBLE) section shows the up arrow. INVISIBLE or GONE shows the down arrow.
      */
     private final void updateIcon(ImageView view, int visibility) {
-        view.setImageResource(visibility == 0 ? R.drawable.ic_arrow_drop_up : R.drawable.ic_arrow_drop_down);
+        view.setImageResource(visibility == View.VISIBLE ? R.drawable.ic_arrow_drop_up : R.drawable.ic_arrow_drop_down);
     }
 
     /**
      * Each id is looked up once and then served from the map. A missing view is stored as null,
      * which reads back as a miss, so that id is searched again on every call.
      */
-    public View _$_findCachedViewById(int p1) {
+    public View _$_findCachedViewById(int id) {
         if (this._$_findViewCache == null) this._$_findViewCache = new HashMap();
-        View view = (View) this._$_findViewCache.get(p1);
+        View view = (View) this._$_findViewCache.get(id);
         if (view == null) {
-          view = findViewById(p1);
-          this._$_findViewCache.put(p1, view);
+          view = findViewById(id);
+          this._$_findViewCache.put(id, view);
         }
         return view;
     }
@@ -52,19 +51,15 @@ public final class HelpActivity extends AppCompatActivity {
      */
     public final void onClick(View view) {
         LinearLayout layout1;
-        String str1;
         LinearLayout layout2;
-        String str2;
         LinearLayout layout3;
-        String str3;
         Checks.checkParameterNotNull(view, "v");
         switch (view.getId()) {
         case R.id.layoutSolution1:
             layout1 = (LinearLayout) this._$_findCachedViewById(ViewIds.layout1);
-            str1 = "layout1";
             Checks.checkValueNotNull(layout1, "layout1");
-            // 0 is View.VISIBLE, so a section hidden as either GONE or INVISIBLE becomes VISIBLE.
-            if (layout1.getVisibility() == 0) {
+            // A section hidden as either GONE or INVISIBLE becomes VISIBLE.
+            if (layout1.getVisibility() == View.VISIBLE) {
                 LinearLayout layout11 = (LinearLayout) this._$_findCachedViewById(ViewIds.layout1);
                 Checks.checkValueNotNull(layout11, "layout1");
                 layout11.setVisibility(View.GONE);
@@ -75,18 +70,16 @@ public final class HelpActivity extends AppCompatActivity {
             }
             ImageView ivIcon1 = (ImageView) this._$_findCachedViewById(ViewIds.ivIcon1);
             Checks.checkValueNotNull(ivIcon1, "ivIcon1");
-            int layout1id = ViewIds.layout1;
-            layout1 = (LinearLayout) this._$_findCachedViewById(layout1id);
-            Checks.checkValueNotNull(layout1, str1);
+            layout1 = (LinearLayout) this._$_findCachedViewById(ViewIds.layout1);
+            Checks.checkValueNotNull(layout1, "layout1");
             // The visibility is read again after the toggle, so the icon matches the new state.
             // Example: a visible section becomes GONE, and the icon becomes the down arrow.
             updateIcon(ivIcon1, layout1.getVisibility());
             break;
         case R.id.layoutSolution2:
             layout2 = (LinearLayout) this._$_findCachedViewById(ViewIds.layout2);
-            str2 = "layout2";
             Checks.checkValueNotNull(layout2, "layout2");
-            if (layout2.getVisibility() == 0) {
+            if (layout2.getVisibility() == View.VISIBLE) {
                 LinearLayout layout21 = (LinearLayout) this._$_findCachedViewById(ViewIds.layout2);
                 Checks.checkValueNotNull(layout21, "layout2");
                 layout21.setVisibility(View.GONE);
@@ -97,16 +90,14 @@ public final class HelpActivity extends AppCompatActivity {
             }
             ImageView ivIcon2 = (ImageView) this._$_findCachedViewById(ViewIds.ivIcon2);
             Checks.checkValueNotNull(ivIcon2, "ivIcon2");
-            int layout2id = ViewIds.layout2;
-            layout2 = (LinearLayout) this._$_findCachedViewById(layout2id);
-            Checks.checkValueNotNull(layout2, str2);
+            layout2 = (LinearLayout) this._$_findCachedViewById(ViewIds.layout2);
+            Checks.checkValueNotNull(layout2, "layout2");
             updateIcon(ivIcon2, layout2.getVisibility());
             break;
         case R.id.layoutSolution3:
             layout3 = (LinearLayout) this._$_findCachedViewById(ViewIds.layout3);
-            str3 = "layout3";
             Checks.checkValueNotNull(layout3, "layout3");
-            if (layout3.getVisibility() == 0) {
+            if (layout3.getVisibility() == View.VISIBLE) {
                 LinearLayout layout31 = (LinearLayout) this._$_findCachedViewById(ViewIds.layout3);
                 Checks.checkValueNotNull(layout31, "layout3");
                 layout31.setVisibility(View.GONE);
@@ -117,9 +108,8 @@ public final class HelpActivity extends AppCompatActivity {
             }
             ImageView ivIcon3 = (ImageView) this._$_findCachedViewById(ViewIds.ivIcon3);
             Checks.checkValueNotNull(ivIcon3, "ivIcon3");
-            int layout3id = ViewIds.layout3;
-            layout3 = (LinearLayout) this._$_findCachedViewById(layout3id);
-            Checks.checkValueNotNull(layout3, str3);
+            layout3 = (LinearLayout) this._$_findCachedViewById(ViewIds.layout3);
+            Checks.checkValueNotNull(layout3, "layout3");
             updateIcon(ivIcon3, layout3.getVisibility());
             break;
         case R.id.btnSolution1:
@@ -142,7 +132,7 @@ public final class HelpActivity extends AppCompatActivity {
         TextView tvSolution1c = (TextView) this._$_findCachedViewById(ViewIds.tvSolution1c);
         Checks.checkValueNotNull(tvSolution1c, "tvSolution1c");
         // The app name fills the format argument of the first solution summary.
-        tvSolution1c.setText(getString(R.string.txt_solution_1_summary_c, new Object[]{getString(R.string.app_name)}));
+        tvSolution1c.setText(getString(R.string.txt_solution_1_summary_c, getString(R.string.app_name)));
     }
 
     @Override
