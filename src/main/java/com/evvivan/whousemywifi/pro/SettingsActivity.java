@@ -44,15 +44,15 @@ public final class SettingsActivity extends AppCompatActivity {
         }
 
         private final void sendFeedback() {
-            Intent intent = new Intent("android.intent.action.SENDTO");
+            Intent intent = new Intent(Intent.ACTION_SENDTO);
             intent.setData(Uri.parse("mailto:feedback@mail.example"));
-            intent.putExtra("android.intent.extra.EMAIL", "feedback@mail.example");
+            intent.putExtra(Intent.EXTRA_EMAIL, "feedback@mail.example");
             Activity activity = getActivity();
             // The subject carries the package name, the hard-coded version, and the device brand,
             // model, device name and OS release. Example: "Feedback <package> 1.1.0 (<brand>
             // <model> <device> <release>)". If there is no activity, the package part becomes the
             // text "null".
-            intent.putExtra("android.intent.extra.SUBJECT", "Feedback " + (activity != null ? activity.getPackageName() : null) + " 1.1.0" + " (" + Build.BRAND + ' ' + Build.MODEL + ' ' + Build.DEVICE + ' ' + Build.VERSION.RELEASE + ')');
+            intent.putExtra(Intent.EXTRA_SUBJECT, "Feedback " + (activity != null ? activity.getPackageName() : null) + " 1.1.0" + " (" + Build.BRAND + ' ' + Build.MODEL + ' ' + Build.DEVICE + ' ' + Build.VERSION.RELEASE + ')');
             activity = getActivity();
             // The chooser opens only if some activity can handle the mailto intent, so a device
             // with no mail app just does nothing.
@@ -175,8 +175,7 @@ public final class SettingsActivity extends AppCompatActivity {
                         Checks.checkValueNotNull(str, "value");
                         int n = Integer.parseInt(str);
                         if (!((n >= 0) && (32 >= n))) {
-                            // Duration 1 is Toast.LENGTH_LONG.
-                            Toast.makeText(getActivity(), getString(R.string.pref_cidr_toast_error), 1).show();
+                            Toast.makeText(getActivity(), getString(R.string.pref_cidr_toast_error), Toast.LENGTH_LONG).show();
                             prefs = this.preferences;
                             if (prefs != null) {
                                 // Writing the default changes the stored value, so this listener
@@ -187,7 +186,7 @@ public final class SettingsActivity extends AppCompatActivity {
                         }
                     }
                 } catch (Exception exception) {
-                    Toast.makeText(getActivity(), getString(R.string.pref_cidr_toast_error), 1).show();
+                    Toast.makeText(getActivity(), getString(R.string.pref_cidr_toast_error), Toast.LENGTH_LONG).show();
                     prefs = this.preferences;
                     if (prefs != null) {
                         prefs.edit().putString(PrefKeys.Companion.getCidrKey(), PrefKeys.Companion.getDefaultCidr()).apply();
