@@ -2,11 +2,7 @@ package androidx.appcompat.widget.fragment;
 
 // Shared string constants.
 public class FragmentStrings {
-    /**
-     * Only the stored text " mResumed=" reaches any output built from this field; its name plays
-     * no part at run time.
-     */
-    public static String mAdded = " mResumed=";
+    public static String mResumed = " mResumed=";
     public static String SpecialEffectsController = "SpecialEffectsController: ";
     public static String ResourcesCompat = "ResourcesCompat";
     public static String retaining_instance = " retainInstance";
@@ -14,7 +10,7 @@ public class FragmentStrings {
     public static String for_fragment = ") for fragment ";
     public static String mVisible = "; visible: ";
     public static String closeIcon = "Please set end drawable using R.attr#closeIcon.";
-    public static String EXTENSION_OBFOTF = ".otf";
+    public static String EXTENSION_OTF = ".otf";
     /**
      * A bare comma with no space: "a" + COMMA + "b" gives "a,b".
      */
@@ -22,7 +18,7 @@ public class FragmentStrings {
     public static String SELECTOR_TIMEOUT_PROPS = "dnsjava.nio.selector_timeout";
     public static String HANDLES_PROVIDER_CLASS_NAME = "androidx.lifecycle.internal.SavedStateHandlesProvider";
     public static String COLOR_BURN_value = "COLOR_BURN";
-    public static String mLayoutedItemCount = ", mPreviousLayoutItemCount=";
+    public static String mPreviousLayoutItemCount = ", mPreviousLayoutItemCount=";
     public static String SLASH = "/";
     /**
      * Spaces on both sides: "A" + sep + "B" gives "A > B", unlike SLASH, which adds none.
@@ -30,8 +26,8 @@ public class FragmentStrings {
     public static String sep = " > ";
     public static String INPUT_MODE_KEY_value = "INPUT_MODE_KEY";
     public static String lazyMessage = "Lazy value not initialized yet.";
-    public static String _name = "binding";
-    public static String YEAR = "ai";
+    public static String binding_name = "binding";
+    public static String ai_key = "ai";
     public static String ACTION_CONTEXT_CLICK_value = "ACTION_CONTEXT_CLICK";
     public static String tFragError = "Target fragment must implement TargetFragment interface";
     public static String HINFO_type = "HINFO";
@@ -41,28 +37,28 @@ public class FragmentStrings {
     public static String key_label = "key";
     public static String extraSubject_name = "android.intent.extra.SUBJECT";
     public static String intrinsic_width_exception = "<vector> tag requires width > 0";
-    public static String Kelvin = "c";
+    public static String c_key = "c";
     public static String deleting_old_file = "Trying to delete old file ";
     /**
-     * The trailing space separates the appended value, so accepted + 53 gives "; udp: 53".
+     * The trailing space separates the appended value, so udp_label + 53 gives "; udp: 53".
      */
-    public static String accepted = "; udp: ";
+    public static String udp_label = "; udp: ";
     public static String cant_retain_message = "This container does not support retaining Map.Entry objects";
     /**
-     * $this$toTypedArray, toTypedArray and this$iv each hold "<this>" but are separate non-final
+     * thisPlaceholder, toTypedArray and thisPlaceholder2 each hold "<this>" but are separate non-final
      * fields, so reassigning one leaves the others unchanged.
      */
-    public static String $this$toTypedArray = "<this>";
+    public static String thisPlaceholder = "<this>";
     public static String notAllowedMessage = "Not allowed.";
     public static String NULL_NAME = "null";
-    public static String isHidden = "hide: ";
+    public static String hide_label = "hide: ";
     public static String Key_for_transaction = "Key for transaction ";
     public static String mEndFrame = ", endFrame=";
-    public static String EXTENSION_NATIVE = ".classes";
+    public static String EXTENSION_CLASSES = ".classes";
     public static String toTypedArray = "<this>";
     public static String fragmentPrefix = "fragment_";
-    public static String this$iv = "<this>";
-    public static String clipIconVisible = "chipIconVisible";
+    public static String thisPlaceholder2 = "<this>";
+    public static String chipIconVisible = "chipIconVisible";
     public static String UL_type = "UL";
 
 }

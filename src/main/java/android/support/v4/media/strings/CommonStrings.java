@@ -30,15 +30,15 @@ public class CommonStrings {
      * The leading space lets it follow a name directly, as in port must be an unsigned 16 bit
      * value.
      */
-    public static String negativeError = " must be an unsigned 16 bit value";
+    public static String unsigned16BitMessage = " must be an unsigned 16 bit value";
 
     public static String RecyclerView = "RecyclerView";
 
-    public static String Immutable = "DialogFragment can not be attached to a container view";
+    public static String dialogFragmentContainerMessage = "DialogFragment can not be attached to a container view";
     public static String Canvas_value = "canvas";
-    public static String Watt = "W";
+    public static String W_value = "W";
     public static String DH_value = "DH";
-    public static String CANDELA_value = "c";
+    public static String C_value = "c";
     public static String PingActivity_name = "PingActivity";
     public static String font_family = "font-family";
     public static String at = " at path ";

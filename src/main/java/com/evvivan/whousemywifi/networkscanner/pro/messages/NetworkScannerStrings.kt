@@ -7,7 +7,7 @@ object NetworkScannerStrings {
     @JvmField var setterParamName = "<set-?>"
 
     @JvmField var commaChar = ","
-    @JvmField var messageKey = " ; payload "
+    @JvmField var payloadLabel = " ; payload "
 
     @JvmField var connectivityCastError = "null cannot be cast to non-null type android.net.ConnectivityManager"
 

@@ -6,7 +6,7 @@ public class LibraryStrings {
      * Ends with "for " so the appended value follows a space, as in "...calls for holder".
      */
     public static String errorMessage_recyclable = "isRecyclable decremented below 0: unmatched pair of setIsRecyable() calls for ";
-    public static String ACCESSIBILITY_PANE_TITLE_KEY = "NEGATIVE_BUTTON_TEXT_KEY";
+    public static String NEGATIVE_BUTTON_TEXT_KEY = "NEGATIVE_BUTTON_TEXT_KEY";
     public static String MODULATE_value = "MODULATE";
 
     public static String ERROR_MESSAGE = "VersionedParcel encountered ClassNotFoundException";
@@ -55,7 +55,7 @@ public class LibraryStrings {
 
     public static String LifecycleOwnerInvalidType_message = "invalid parameter type. Must be one and instanceof LifecycleOwner";
     public static String WindowInsetsCompat_name = "WindowInsetsCompat";
-    public static String Warning_400 = "WARN";
+    public static String WARN_value = "WARN";
     public static String button_str = "android.widget.Button";
     public static String exception_init_null_message = "initCallback cannot be null";
     public static String EMOJI_PINCH_ZOOM_value = "PINCH_ZOOM";

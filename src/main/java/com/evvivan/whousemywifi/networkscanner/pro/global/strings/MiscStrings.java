@@ -2,9 +2,9 @@ package com.evvivan.whousemywifi.networkscanner.pro.global.strings;
 
 // Shared string constants.
 public class MiscStrings {
-    public static String newLine_this = "<this>";
+    public static String this_placeholder = "<this>";
 
-    public static String mContainerId_name = "__container";
+    public static String container_name = "__container";
     public static String PRIMITIVE_CHAR_kotlin = "kotlin.Char";
     public static String at_view = " on view ";
     public static String mGapDir = ", mGapDir=";
@@ -16,11 +16,11 @@ public class MiscStrings {
     public static String COMMA_NEWLINE = ",\n";
     public static String STORE = "store";
 
-    public static String inspecify = "Curves must have the same number of control points. Shape 1: ";
+    public static String control_points_message = "Curves must have the same number of control points. Shape 1: ";
     public static String json_strictness_message = "Use JsonReader.setLenient(true) to accept malformed JSON";
     public static String item_at = "item position ";
-    public static String lineThickness_Deafult = "dimen";
-    public static String push_notify_id = "result_code";
+    public static String dimen_type = "dimen";
+    public static String result_code_key = "result_code";
     public static String init_name = "<init>";
     public static String autoStoreLocales = "autoStoreLocales";
     public static String OPENPGPKEY_type = "OPENPGPKEY";
@@ -38,30 +38,30 @@ public class MiscStrings {
     public static String invert_value = "INVERT";
     public static String SPACE2 = " ";
 
-    public static String pushNotiSettingLabel = "NEGATIVE_BUTTON_CONTENT_DESCRIPTION_RES_ID_KEY";
-    public static String hex_format_of_uint8 = "lj";
+    public static String negativeButtonContentDescriptionKey = "NEGATIVE_BUTTON_CONTENT_DESCRIPTION_RES_ID_KEY";
+    public static String lj_key = "lj";
     public static String DATE_SELECTOR_KEY_value = "DATE_SELECTOR_KEY";
 
     public static String COLON = ":";
 
     public static String EXPECTED = "Expected size ";
-    public static String notify_content_uri = " uri=";
-    public static String mCurve = ",";
-    public static String upgradeStateLabel = "State";
+    public static String uri_label = " uri=";
+    public static String COMMA = ",";
+    public static String stateLabel = "State";
     public static String NAME_value = "NAME";
 
     /**
      * Begins with "}" and ends with "(", so appending 3 gives "} Fragments (3" and the closing
      * parenthesis is left to the caller.
      */
-    public static String fragment_list_except_empty = "} Fragments (";
+    public static String fragments_count_label = "} Fragments (";
     public static String EmptyString = "";
     /**
      * Leaves a parenthesis open for the appended value.
      */
     public static String textSizeString = "The auto-size step granularity (";
     public static String ID_key = "id";
-    public static String guess_field_message = "Failed to get insets from AttachInfo. ";
+    public static String attach_info_insets_message = "Failed to get insets from AttachInfo. ";
     public static String mSource = "source";
     public static String scanType_wifi = "wifi";
     public static String ExtractionNeed = "Extraction is needed for file ";
@@ -69,5 +69,5 @@ public class MiscStrings {
     public static String ListPreferenceIndex_key = "ListPreferenceDialogFragment.index";
     public static String no_activity = "No activity";
     public static String letterV = "v";
-    public static String iValue = "addFontFromBuffer";
+    public static String addFontFromBuffer_name = "addFontFromBuffer";
 }
