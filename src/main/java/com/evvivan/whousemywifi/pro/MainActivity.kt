@@ -331,20 +331,20 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             hostNameInfo.name()
         }
         // Icon priority: a status-0 host without a saved icon gets the router icon, then a saved
-        // icon, then the phone icon for this device, and last a guess from OS name and vendor.
+        // icon, then the phone icon for this device, and last a guess from DNS name and vendor.
         bean.iconResId = if (bean.status == 0 && hostNameInfo.iconId() == 0) com.evvivan.whousemywifi.networkscanner.pro.R.drawable.ic_ico_router
         else if (hostNameInfo.iconId() != 0) hostNameInfo.iconId()
         else if (ownIp == bean.ipAddress) com.evvivan.whousemywifi.networkscanner.pro.R.drawable.ic_ico_android_phone
-        else pickIcon(bean.os, bean.nicVendor)
+        else pickIcon(bean.dnsName, bean.nicVendor)
 
         // A null vendor becomes "unknown". This device's vendor is replaced by its manufacturer
         // and model.
         bean.nicVendor = if (ownIp == bean.ipAddress) getDeviceNameHost() else bean.nicVendor ?: getString(com.evvivan.whousemywifi.networkscanner.pro.R.string.info_unknown)
 
-        if (!bean.os.isNullOrEmpty()) {
+        if (!bean.dnsName.isNullOrEmpty()) {
             // Only the part before the first dot is kept, e.g. "host.lan" becomes "host".
-            if (bean.os.contains(".")) bean.os = bean.os.substringBefore('.')
-            if (bean.os == bean.ipAddress) bean.os = ""
+            if (bean.dnsName.contains(".")) bean.dnsName = bean.dnsName.substringBefore('.')
+            if (bean.dnsName == bean.ipAddress) bean.dnsName = ""
         }
         hosts.add(bean)
         tvHostDiscovered.text = getString(com.evvivan.whousemywifi.networkscanner.pro.R.string.title_host_discovered) + " (" + hosts.size + ')'
@@ -352,11 +352,11 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     }
 
     private fun getDisplayName(bean: HostBean): String {
-        // Shows "hostname (os)" when both are present, otherwise whichever one exists, and
+        // Shows "hostname (dnsName)" when both are present, otherwise whichever one exists, and
         // "localhost" when neither does.
-        return if (!bean.hostname.isNullOrEmpty() && !bean.os.isNullOrEmpty()) bean.hostname + " (" + bean.os + ")"
+        return if (!bean.hostname.isNullOrEmpty() && !bean.dnsName.isNullOrEmpty()) bean.hostname + " (" + bean.dnsName + ")"
         else if (!bean.hostname.isNullOrEmpty()) bean.hostname
-        else if (!bean.os.isNullOrEmpty()) bean.os
+        else if (!bean.dnsName.isNullOrEmpty()) bean.dnsName
         else "localhost"
     }
 
@@ -375,7 +375,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         val hostNameResolver = HostNameResolver()
         val hostNameInfo = hostNameResolver.lookup(bean)
         val edtName = dialog.findViewById(com.evvivan.whousemywifi.networkscanner.pro.R.id.ed_name) as EditText
-        edtName.setText(if (hostNameInfo.name() != "") hostNameInfo.name() else if (bean.os != "") bean.os else bean.ipAddress)
+        edtName.setText(if (hostNameInfo.name() != "") hostNameInfo.name() else if (bean.dnsName != "") bean.dnsName else bean.ipAddress)
         try {
             ivThumb.setImageResource(bean.iconResId)
             iconId.value = bean.iconResId
@@ -448,7 +448,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         // MAC and vendor fields stay empty for hosts that carry the no-MAC placeholder.
         if (bean.hardwareAddress != Network.noMacAddress()) {
             edtMac.setText(bean.hardwareAddress)
-            tvVendor.text = if (!bean.nicVendor.isNullOrEmpty()) bean.nicVendor else if (!bean.os.isNullOrEmpty()) bean.os else getString(com.evvivan.whousemywifi.networkscanner.pro.R.string.info_unknown)
+            tvVendor.text = if (!bean.nicVendor.isNullOrEmpty()) bean.nicVendor else if (!bean.dnsName.isNullOrEmpty()) bean.dnsName else getString(com.evvivan.whousemywifi.networkscanner.pro.R.string.info_unknown)
         }
         btnIp.setOnClickListener {
             clipData = ClipData.newPlainText("", edtIp.text)

@@ -32,8 +32,8 @@ class HostActionsTest {
     private val app = RuntimeEnvironment.getApplication()
     private val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
 
-    private fun host(ip: String = "127.0.0.2", mac: String = "00:03:93:00:00:02", vendor: String? = "Apple", os: String? = "laptop.lan") =
-        HostBean().apply { ipAddress = ip; hardwareAddress = mac; nicVendor = vendor; this.os = os }
+    private fun host(ip: String = "127.0.0.2", mac: String = "00:03:93:00:00:02", vendor: String? = "Apple", dnsName: String? = "laptop.lan") =
+        HostBean().apply { ipAddress = ip; hardwareAddress = mac; nicVendor = vendor; this.dnsName = dnsName }
 
     private fun withHost(bean: HostBean = host()): MainActivity {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -105,7 +105,7 @@ class HostActionsTest {
         assertFalse(dialog.isShowing)
         assertEquals("NAS", row(activity, gateway).findViewById<TextView>(R.id.name).text.toString())
 
-        val later = withHost(host(ip = "127.0.0.3", mac = Network.noMacAddress(), os = null))
+        val later = withHost(host(ip = "127.0.0.3", mac = Network.noMacAddress(), dnsName = null))
         assertEquals("NAS", row(later).findViewById<TextView>(R.id.name).text.toString())
         assertEquals(chosen, shadowOf(row(later).findViewById<ImageView>(R.id.logo).drawable).createdFromResId)
     }

@@ -88,8 +88,8 @@ class ScanTest {
         assertEquals(R.drawable.ic_searcher, fabIcon(activity))
     }
 
-    private fun added(activity: MainActivity, ip: String, mac: String, vendor: String?, os: String?, status: Int = 1) =
-        HostBean().apply { ipAddress = ip; hardwareAddress = mac; nicVendor = vendor; this.os = os; this.status = status }.also { activity.addHost(it) }
+    private fun added(activity: MainActivity, ip: String, mac: String, vendor: String?, dnsName: String?, status: Int = 1) =
+        HostBean().apply { ipAddress = ip; hardwareAddress = mac; nicVendor = vendor; this.dnsName = dnsName; this.status = status }.also { activity.addHost(it) }
 
     @Test
     fun vendorsAndIconsFollowTheirRules() {
@@ -109,6 +109,6 @@ class ScanTest {
         val unknown = added(activity, "127.0.0.6", "12:00:00:00:00:06", null, "box.home")
         assertEquals(R.drawable.ic_ico_windows_device, unknown.iconResId)
         assertEquals(activity.getString(R.string.info_unknown), unknown.nicVendor)
-        assertEquals("box", unknown.os)
+        assertEquals("box", unknown.dnsName)
     }
 }
