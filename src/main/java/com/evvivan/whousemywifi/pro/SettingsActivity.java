@@ -201,7 +201,7 @@ public final class SettingsActivity extends AppCompatActivity {
                         preference.setSummary(prefs.getString(PrefKeys.Companion.getCidrKey(), PrefKeys.Companion.getDefaultCidr()));
                     }
                 }
-            } else Checks.areEqual(key, PrefKeys.Companion.getOtherKey());
+            } else Checks.areEqual(key, PrefKeys.Companion.getThemeKey());
         }
 
         private HashMap _$_findViewCache;
